@@ -94,8 +94,7 @@ object Iterations {
     * All inputs associated by the first elements of their tuples.
     */
   def multimap[key, value]: Iteration[(key, value), collection.immutable.Map[key, List[value]]] =
-    // Values per key come out newest first, since the builder prepends: (a,1),(a,2) gives Map(a ->
-    // List(2, 1)).
+    // Values per key keep the order they came in: (a,1),(a,2) gives Map(a -> List(1, 2)).
     new j.BuilderIteration(new MultimapBuilderManager[key, value])
 
   def fold[input, accumulator](init : accumulator, step : (accumulator, input) => accumulator) : Iteration[input, accumulator] =

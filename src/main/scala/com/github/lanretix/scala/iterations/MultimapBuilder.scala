@@ -6,8 +6,8 @@ final private class MultimapBuilder[key, value] {
   private val table: mutable.HashMap[key, mutable.ListBuffer[value]] = mutable.HashMap()
 
   def add(key: key, value: value): Unit = {
-    // Prepending to the buffer leaves each key's values in reverse insertion order.
-    table.getOrElseUpdate(key, mutable.ListBuffer()).prepend(value)
+    // Appending to the buffer keeps each key's values in insertion order.
+    table.getOrElseUpdate(key, mutable.ListBuffer()).append(value)
   }
 
   def build = table.view.map({case (k, v) => (k, v.toList)}).toMap

@@ -81,7 +81,7 @@ object Iterations {
     * Total number of inputs.
     */
   def length[input] : Iteration[input, Long] =
-    (new j.LengthIteration).asInstanceOf[j.Iteration[input, java.lang.Long]].mapOutput({x : java.lang.Long => x : Long})
+    (new j.LengthIteration[input]).mapOutput({x : java.lang.Long => x : Long})
 
   /**
     * Last inputs associated by the first elements of their tuples.
@@ -105,13 +105,13 @@ object Iterations {
     * Minimum.
     */
   def minComparable[a <: Comparable[a]] =
-    (new j.MinIteration).asInstanceOf[j.Iteration[a, java.util.Optional[a]]].mapOutput(_.asScala)
+    (new j.MinIteration[a]).mapOutput(_.asScala)
 
   /**
     * Maximum.
     */
   def maxComparable[a <: Comparable[a]] =
-    (new j.MaxIteration).asInstanceOf[j.Iteration[a, java.util.Optional[a]]].mapOutput(_.asScala)
+    (new j.MaxIteration[a]).mapOutput(_.asScala)
 
   /**
     * @return Iteration outputting a result of mapping outputs of the specified iterations.
